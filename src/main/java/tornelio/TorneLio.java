@@ -258,11 +258,9 @@ public class TorneLio extends SimplePhysicsGame {
 		staticNode5.attachChild(toixos4);
 		staticNode5.generatePhysicsGeometry();
 		
-		// The float array here is a separate local. The rotation applied on the next line reads
-		// rot2 and goes onto toixos2, so toixos6 keeps its default orientation.
 		Box toixos6 = new Box("wall2", new Vector3f(0, 0, 0), 10, 6, 1);
 		float[] rot6 = { 0.0f, 0.2f, 0.0f };
-		toixos2.setLocalRotation(new Quaternion(rot2));
+		toixos6.setLocalRotation(new Quaternion(rot6));
 		toixos6.setLocalTranslation(new Vector3f(15, -21.5F, -110));
 		toixos6.setModelBound(new BoundingBox());
 		toixos6.updateModelBound();
@@ -1095,13 +1093,12 @@ public class TorneLio extends SimplePhysicsGame {
 					fpsNode.detachChild(EndTimeText);
 					fpsNode.detachChildNamed("retxt");
 					fpsNode.detachChildNamed("textNode2");
+					lives = 3;
 					LivesText = new Text("textNode2", "LIVES: " + lives);
 					LivesText.setLocalTranslation(new Vector3f(100, 100, 1));
 					fpsNode.attachChild(LivesText);
 
-					// lives is reset after the label was built, so the label shows the old count
-					// until the next change. Countdown then starts a new 60 s window.
-					lives = 3;
+					// Countdown then starts a new 60 s window.
 					drawTimer();
 					Countdown();
 				}
