@@ -1065,7 +1065,7 @@ public class TorneLio extends SimplePhysicsGame {
 		// the out-of-time screen is shown again on every frame until Y is pressed.
 		if (now >= end) {
 			reDrawTimer = false;
-			fpsNode.detachChildNamed("textNode");
+			fpsNode.detachChildNamed("timerTxt");
 			 fpsNode.detachChild(EndLivesText);
 			 fpsNode.detachChild(EndTimeText);
 			if (!finished){
@@ -1114,7 +1114,7 @@ public class TorneLio extends SimplePhysicsGame {
 		rootNode.updateWorldBound();
 		// Bonus pickup: the sphere is moved, stripped of its children, and detached from rootNode,
 		// and the counter goes up by one. A fourth pickup brings in the finish strip.
-		if (DynamicBonus1.getWorldBound()
+		if (DynamicBonus1.getParent() != null && DynamicBonus1.getWorldBound()
 				.intersects(car.getWorldBound())) {
 			System.out.println("OUCH");
 			DynamicBonus1.setLocalTranslation(new Vector3f(0, -27.5F, 0));
@@ -1133,7 +1133,7 @@ public class TorneLio extends SimplePhysicsGame {
 			}
 		}
 		rootNode.updateWorldBound();
-		if (DynamicBonus2.getWorldBound()
+		if (DynamicBonus2.getParent() != null && DynamicBonus2.getWorldBound()
 				.intersects(car.getWorldBound())) {
 			System.out.println("Bonus2");
 			DynamicBonus2.setLocalTranslation(new Vector3f(0, -27.5F, 0));
@@ -1149,7 +1149,7 @@ public class TorneLio extends SimplePhysicsGame {
 				BoxTermatismou();
 			}		}
 		rootNode.updateWorldBound();
-		if (DynamicBonus3.getWorldBound()
+		if (DynamicBonus3.getParent() != null && DynamicBonus3.getWorldBound()
 				.intersects(car.getWorldBound())) {
 			System.out.println("Bonus3");
 			DynamicBonus3.setLocalTranslation(new Vector3f(0, -27.5F, 0));
@@ -1166,7 +1166,7 @@ public class TorneLio extends SimplePhysicsGame {
 			}
 		}
 		rootNode.updateWorldBound();
-		if (DynamicBonus4.getWorldBound()
+		if (DynamicBonus4.getParent() != null && DynamicBonus4.getWorldBound()
 				.intersects(car.getWorldBound())) {
 			System.out.println("Bonus4");
 			DynamicBonus4.setLocalTranslation(new Vector3f(0, -27.5F, 0));
@@ -1248,7 +1248,7 @@ public class TorneLio extends SimplePhysicsGame {
 
 		// Reaching the finish shows the win text, disables input, and sets finished, which stops
 		// the timer redraw and the out-of-time screen.
-		if (staticNodeFinish.getWorldBound()
+		if (staticNodeFinish.getWorldBound() != null && staticNodeFinish.getWorldBound()
 				.intersects(car.getWorldBound())) {
 			System.out.println("END");
 			fpsNode.detachChild(winText);
@@ -1282,11 +1282,10 @@ public class TorneLio extends SimplePhysicsGame {
 		sb.append(":");
 		sb.append(twoDecimals.format((end - now) / 1000));
 
-		Text timerText = new Text("textNode", sb.toString());
+		Text timerText = new Text("timerTxt", sb.toString());
 		timerText.setLocalTranslation(new Vector3f(850, 100, 1));
-		// Removes the old timer by its name, "textNode". The completion and death texts use the
-		// same name, so one of those can be removed here instead.
-		fpsNode.detachChildNamed("textNode");
+		// Removes the old timer by its name, "timerTxt".
+		fpsNode.detachChildNamed("timerTxt");
 		fpsNode.attachChild(timerText);
 	}
 

@@ -46,7 +46,7 @@ public class TorneLioTest {
 
 	@Test
 	public void startShowsTitleAndOpeningHud() {
-		String out = play(new TorneLio(), "");
+		String out = play(new TorneLio(), ""); // one frame, before the finish strip is in place
 		assertTrue(out.startsWith("Monkey Box\n"));
 		assertTrue(out.contains("\nLIVES: 3 | BONUS: 0 | :60\n"));
 	}

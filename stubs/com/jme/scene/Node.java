@@ -1,7 +1,6 @@
 // Stand-in for jME 1.0: a spatial with children; its bound is the merge of theirs.
 package com.jme.scene;
 
-import com.jme.bounding.BoundingBox;
 import com.jme.bounding.BoundingVolume;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,11 +42,7 @@ public class Node extends Spatial {
 			detachChild(children.get(0));
 	}
 
-	/** With no children the bound is empty. */
-	public BoundingVolume getWorldBound() {
-		return children.isEmpty() ? new BoundingBox() : super.getWorldBound();
-	}
-
+	/** With no children the bound is null. */
 	public void updateWorldBound() {
 		worldBound = null;
 		for (Spatial child : children) {

@@ -1,7 +1,6 @@
 // Stand-in for jME 1.0: a scene-graph element with a local transform and a stored world bound.
 package com.jme.scene;
 
-import com.jme.bounding.BoundingBox;
 import com.jme.bounding.BoundingVolume;
 import com.jme.math.Quaternion;
 import com.jme.math.Vector3f;
@@ -13,7 +12,7 @@ public abstract class Spatial {
 	private Vector3f localTranslation = new Vector3f();
 	private Quaternion localRotation = new Quaternion();
 	private final Vector3f localScale = new Vector3f(1, 1, 1);
-	/** Null while empty; refreshed by updateWorldBound. */
+	/** Null until updateWorldBound first finds one; kept as it is until that runs again. */
 	protected BoundingVolume worldBound;
 
 	protected Spatial(String name) {
@@ -59,8 +58,12 @@ public abstract class Spatial {
 		return parent == null ? localScale : parent.getWorldScale().mult(localScale);
 	}
 
+	public Node getParent() {
+		return parent;
+	}
+
 	public BoundingVolume getWorldBound() {
-		return worldBound != null ? worldBound : new BoundingBox();
+		return worldBound;
 	}
 
 	public void updateWorldBound() {

@@ -16,9 +16,8 @@ public class DynamicPhysicsNode extends Node {
 		super("dynamic physics node");
 	}
 
-	/** Takes the node's bound from the children present now. */
+	/** The node's world bound, as last refreshed, is its shape, so there is nothing to build. */
 	public void generatePhysicsGeometry() {
-		updateWorldBound();
 	}
 
 	public void addForce(Vector3f force) {
@@ -34,13 +33,13 @@ public class DynamicPhysicsNode extends Node {
 	/** A move that would make the bound meet a static node's bound is not made, and the motion stops. */
 	void step(float time, List<StaticPhysicsNode> statics) {
 		BoundingVolume bound = getWorldBound();
-		if (bound.center == null)
+		if (bound == null)
 			return;
 		velocity.set(velocity.add(force.mult(time)).add(new Vector3f(0, -GRAVITY * time, 0)));
 		Vector3f move = velocity.mult(time);
 		BoundingVolume moved = bound.transform(new Quaternion(), move, new Vector3f(1, 1, 1));
 		for (StaticPhysicsNode node : statics)
-			if (moved.intersects(node.getWorldBound())) {
+			if (node.getWorldBound() != null && moved.intersects(node.getWorldBound())) {
 				velocity.set(0, 0, 0);
 				return;
 			}
