@@ -1,11 +1,11 @@
-// Stand-in for jME 1.0: a bound in model or world space; one never fitted is empty and meets nothing.
+// Stand-in for jME 1.0: a bound in model or world space.
 package com.jme.bounding;
 
 import com.jme.math.Quaternion;
 import com.jme.math.Vector3f;
 
 public abstract class BoundingVolume {
-	/** Null while the bound is empty. */
+	/** Set when the bound is fitted. */
 	public Vector3f center;
 
 	/** Fits the bound to a shape of that centre, half-extents and radius. */
@@ -36,8 +36,6 @@ public abstract class BoundingVolume {
 	}
 
 	public boolean intersects(BoundingVolume other) {
-		if (center == null || other.center == null)
-			return false;
 		if (other instanceof BoundingSphere)
 			return distance(other.center) <= ((BoundingSphere) other).radius;
 		if (this instanceof BoundingSphere)
