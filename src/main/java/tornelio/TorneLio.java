@@ -993,9 +993,6 @@ public class TorneLio extends SimplePhysicsGame {
 	 * bomb hits, finish check, and finally the camera height clamp.
 	 */
 	protected void simpleUpdate() {
-		int tt = 0;
-		boolean f = false;
-		boolean t=true;
 		reDrawTimer = true;
 		chaser.update(tpf);
 		// Falling below y = -100 counts as leaving the map. The player is reset to (0,-5,0) with
@@ -1032,7 +1029,7 @@ public class TorneLio extends SimplePhysicsGame {
 			Text restartTxt = new Text("retxt", "PLAY AGAIN (Y/N)?");
 			restartTxt.setLocalTranslation(new Vector3f(400, 500, 0));
 			fpsNode.attachChild(restartTxt);
-			input.setEnabled(f);
+			input.setEnabled(false);
 			// The "check" binding is set on every frame. isValidCommand with true fires only once
 			// per key press, so a held Y counts once.
 			KeyBindingManager.getKeyBindingManager().set("check",
@@ -1046,7 +1043,7 @@ public class TorneLio extends SimplePhysicsGame {
 				fpsNode.detachChild(completionText);
 				fpsNode.detachChild(restartTxt);
 				fpsNode.detachChildNamed("textNode");
-				input.setEnabled(t);
+				input.setEnabled(true);
 				fpsNode.detachChildNamed("textNode2");
 				LivesText = new Text("textNode2", "LIVES: " + lives);
 				LivesText.setLocalTranslation(new Vector3f(100, 100, 1));
@@ -1079,13 +1076,13 @@ public class TorneLio extends SimplePhysicsGame {
 				restartTxt = new Text("retxt", "PLAY AGAIN (Y/N)?");
 				restartTxt.setLocalTranslation(new Vector3f(400, 500, 0));
 				fpsNode.attachChild(restartTxt);
-				input.setEnabled(f);
+				input.setEnabled(false);
 				KeyBindingManager.getKeyBindingManager().set("check2",
 						KeyInput.KEY_Y);
 
 				if (KeyBindingManager.getKeyBindingManager().isValidCommand("check2",
 						true)) {
-					input.setEnabled(t);
+					input.setEnabled(true);
 					System.out.println("patithike");
 					fpsNode.detachChild(EndLivesText);
 					fpsNode.detachChild(completionText);
@@ -1255,7 +1252,7 @@ public class TorneLio extends SimplePhysicsGame {
 			winText = new Text("winTxt","CONGRATULATIONS...YOU WON!!");
 			winText.setLocalTranslation(new Vector3f(400, 600, 0));
 				fpsNode.attachChild(winText);
-				input.setEnabled(f);
+				input.setEnabled(false);
 			finished=true;
 			fpsNode.detachChild(EndTimeText);
 			fpsNode.detachChild(completionText);
