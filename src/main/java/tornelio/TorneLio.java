@@ -100,7 +100,7 @@ public class TorneLio extends SimplePhysicsGame {
 
 	public static void main(String[] args) {
 		TorneLio app = new TorneLio();
-		app.setDialogBehaviour(2);
+		app.setDialogBehaviour(ALWAYS_SHOW_PROPS_DIALOG);
 		app.start();
 	}
 	/**

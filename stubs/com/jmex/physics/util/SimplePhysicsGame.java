@@ -16,6 +16,8 @@ import java.io.UncheckedIOException;
 import java.util.StringJoiner;
 
 public abstract class SimplePhysicsGame {
+	public static final int ALWAYS_SHOW_PROPS_DIALOG = 2;
+
 	protected DisplaySystem display = new DisplaySystem();
 	protected Node rootNode = new Node("rootNode");
 	/** Its Text children are the HUD. */
