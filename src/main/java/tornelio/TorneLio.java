@@ -64,7 +64,7 @@ public class TorneLio extends SimplePhysicsGame {
 	private DynamicPhysicsNode DynamicBonus3;
 	private DynamicPhysicsNode DynamicBonus4;
 	boolean reDrawTimer;
-	Box h;
+	Box bodyBox;
 	Box topBox;
 	Box FinishBox;
 	Node car;
@@ -653,17 +653,17 @@ public class TorneLio extends SimplePhysicsGame {
 
 		// The box centre is raised by 2 and its half-height is 2, so the body spans y 0..4 in
 		// local space. The top box centred at 5 with half-height 1.5 spans y 3.5..6.5.
-		h = new Box("mymovingbox", new Vector3f(0, 2, 0), 4, 2, 2);
-		h.setModelBound(new BoundingBox());
-		h.updateModelBound();
-		h.setRenderState(orof);
+		bodyBox = new Box("mymovingbox", new Vector3f(0, 2, 0), 4, 2, 2);
+		bodyBox.setModelBound(new BoundingBox());
+		bodyBox.updateModelBound();
+		bodyBox.setRenderState(orof);
 		topBox = new Box("mymovingbox", new Vector3f(0, 5, 0), 2.5f, 1.5f, 1.5f);
 		topBox.setModelBound(new BoundingBox());
 		topBox.updateModelBound();
 		topBox.setRenderState(tplc);
 
 		car = new Node("car");
-		car.attachChild(h);
+		car.attachChild(bodyBox);
 		car.attachChild(topBox);
 
 		dynamicNode = getPhysicsSpace().createDynamicNode();
@@ -866,10 +866,10 @@ public class TorneLio extends SimplePhysicsGame {
 		Bomba1.setModelBound(new BoundingSphere());
 		Bomba1.updateModelBound();
 
-		URL Bobmatexture = TorneLio.class.getClassLoader().getResource(
+		URL Bombatexture = TorneLio.class.getClassLoader().getResource(
 				"borderkitrino.png");
 		TextureState bom1 = display.getRenderer().createTextureState();
-		Texture b1 = TextureManager.loadTexture(Bobmatexture,
+		Texture b1 = TextureManager.loadTexture(Bombatexture,
 				Texture.MM_LINEAR, Texture.FM_LINEAR);
 		bom1.setTexture(b1);
 		Bomba1.setRenderState(bom1);
