@@ -742,7 +742,7 @@ public class TorneLio extends SimplePhysicsGame {
 		{
 			Quaternion qsky1 = new Quaternion();
 			qsky1.fromAngleAxis(FastMath.PI / 2, new Vector3f(1, 0, 0));
-			// This rotation is replaced on line 683 by a rotation of PI/2 about Z only. The later
+			// This rotation is replaced two lines below by a rotation of PI/2 about Z only. The later
 			// value is the one that takes effect.
 			skynorth.setLocalRotation(qsky1);
 			float[] rotsky = { 0.0f, 0.0f, FastMath.PI / 2 };
