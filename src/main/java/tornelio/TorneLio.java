@@ -440,7 +440,7 @@ public class TorneLio extends SimplePhysicsGame {
 		staticNodeEso2.attachChild(eso2);
 		staticNodeEso2.generatePhysicsGeometry();
 		// Cylinder with 20 axis and 20 radial samples, radius 2 and height 10. The cylinder is
-		// built along its local Z axis, and the half-turn of PI/2 about X stands it upright along
+		// built along its local Z axis, and the quarter turn of PI/2 about X stands it upright along
 		// Y.
 		Cylinder eso3 = new Cylinder("eso3", 20, 20, 2, 10);
 		// One quaternion is reused for every upright cylinder below. Each call to fromAngleAxis
@@ -722,7 +722,7 @@ public class TorneLio extends SimplePhysicsGame {
 		PhysicsBox skywest = staticNodeSky.createBox("skywest");
 		skywest.getLocalScale().set(300, 0.5f, 300);
 		Quaternion qsky = new Quaternion();
-		// A half-turn of PI/2 about X stands the 300 x 0.5 x 300 slab upright, making a wall
+		// A quarter turn of PI/2 about X stands the 300 x 0.5 x 300 slab upright, making a wall
 		// facing along Z.
 		qsky.fromAngleAxis(FastMath.PI / 2, new Vector3f(1, 0, 0));
 		skywest.setLocalRotation(qsky);
