@@ -440,8 +440,8 @@ public class TorneLio extends SimplePhysicsGame {
 		staticNodeEso2.attachChild(eso2);
 		staticNodeEso2.generatePhysicsGeometry();
 		// Cylinder with 20 axis and 20 radial samples, radius 2 and height 10. The cylinder is
-		// built along its local Z axis, and the quarter turn of PI/2 about X stands it upright along
-		// Y.
+		// built along its local Z axis, and the quarter turn of PI/2 about X stands it upright
+		// along Y.
 		Cylinder eso3 = new Cylinder("eso3", 20, 20, 2, 10);
 		// One quaternion is reused for every upright cylinder below. Each call to fromAngleAxis
 		// sets the same value again, so setting it per cylinder changes nothing unless the angle
@@ -742,8 +742,8 @@ public class TorneLio extends SimplePhysicsGame {
 		{
 			Quaternion qsky1 = new Quaternion();
 			qsky1.fromAngleAxis(FastMath.PI / 2, new Vector3f(1, 0, 0));
-			// This rotation is replaced two lines below by a rotation of PI/2 about Z only. The later
-			// value is the one that takes effect.
+			// This rotation is replaced two lines below by a rotation of PI/2 about Z only. The
+			// later value is the one that takes effect.
 			skynorth.setLocalRotation(qsky1);
 			float[] rotsky = { 0.0f, 0.0f, FastMath.PI / 2 };
 			skynorth.setLocalRotation(new Quaternion(rotsky));
